@@ -19,9 +19,7 @@ public class PlaytimeCommand implements CommandExecutor {
         long difference = ManagerHandler.getPlayerManager().getPlaytime(uuid);
         long seconds = difference % 60;
         long minutes = difference / 60 % 60;
-        // Hours wrap at 24, so a total of 90000 seconds (25h) shows as 01:00:00; whole days are
-        // dropped.
-        long hours = difference / 3600 % 24;
+        long hours = difference / 3600;
         StringBuilder builder = new StringBuilder();
         // HH:mm:ss, hours left out when zero
         String hoursFormatted = hours < 10 ? "0" + hours : Long.toString(hours);
