@@ -4,18 +4,17 @@ import java.util.UUID;
 
 public class PlayerProfile  {
     private UUID identifier;
-    private long currentPlaytime;
+    private long sessionStart;
 
     public PlayerProfile(UUID identifier) {
         this.identifier = identifier;
-        // Session start in epoch milliseconds, despite the name; elapsed time is measured from
-        // here.
-        this.currentPlaytime = System.currentTimeMillis();
+        // Session start in epoch milliseconds; elapsed time is measured from here.
+        this.sessionStart = System.currentTimeMillis();
     }
 
     public UUID getIdentifier() {
         return identifier;
     }
 
-    public long getCurrentPlaytime() { return currentPlaytime; }
+    public long getSessionStart() { return sessionStart; }
 }

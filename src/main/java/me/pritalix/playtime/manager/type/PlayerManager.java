@@ -56,7 +56,7 @@ public class PlayerManager {
         String UUIDString = uuid.toString();
         long playtime = ManagerHandler.getConfigManager().getPlayerConfig().getConfig().getLong(UUIDString + ".Playtime");
         // Millisecond difference divided by 1000 truncates, e.g. 2999 ms counts as 2 seconds.
-        long currentPlaytime = (System.currentTimeMillis() - getPlayerProfile(uuid).getCurrentPlaytime()) / 1000;
+        long currentPlaytime = (System.currentTimeMillis() - getPlayerProfile(uuid).getSessionStart()) / 1000;
         return playtime + currentPlaytime;
     }
 
