@@ -43,11 +43,11 @@ public class Playtime extends JavaPlugin {
     @Override
     public void onDisable() {
         // Plugin shutdown logic; iterate a copy since profiles are removed inside the loop
-        for (PlayerProfile playerProfiles : new ArrayList<>(ManagerHandler.getPlayerManager().getPlayerProfile().values())) {
+        for (PlayerProfile playerProfile : new ArrayList<>(ManagerHandler.getPlayerManager().getPlayerProfiles().values())) {
             // Saving first matters: playtime is read from the profile's start time, so the profile
             // must still exist when it is written.
-            ManagerHandler.getConfigManager().updatePlayTime(playerProfiles.getIdentifier());
-            ManagerHandler.getPlayerManager().removePlayerProfile(playerProfiles.getIdentifier());
+            ManagerHandler.getConfigManager().updatePlayTime(playerProfile.getIdentifier());
+            ManagerHandler.getPlayerManager().removePlayerProfile(playerProfile.getIdentifier());
         }
     }
 

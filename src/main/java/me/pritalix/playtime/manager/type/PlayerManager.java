@@ -11,14 +11,14 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class PlayerManager {
-    private Map<UUID, PlayerProfile> playerProfile;
+    private Map<UUID, PlayerProfile> playerProfiles;
 
     /**
      * Profiles are created for players already online, so their session time starts when the
      * plugin enables.
      */
     public PlayerManager() {
-        playerProfile = new HashMap<>();
+        playerProfiles = new HashMap<>();
         if (Bukkit.getOnlinePlayers().size() > 0) {
             for (Player all : Bukkit.getOnlinePlayers()) {
                 createPlayerProfile(all.getUniqueId());
@@ -28,22 +28,22 @@ public class PlayerManager {
 
 
     public void createPlayerProfile(UUID uuid) {
-        if (!playerProfile.containsKey(uuid)) {
-            playerProfile.put(uuid, new PlayerProfile(uuid));
+        if (!playerProfiles.containsKey(uuid)) {
+            playerProfiles.put(uuid, new PlayerProfile(uuid));
         }
     }
     /**
      * Dropping a profile ends its session; a later lookup starts a new one from the current time.
      */
     public void removePlayerProfile(UUID uuid) {
-        if (playerProfile.containsKey(uuid)) {
-            playerProfile.remove(uuid);
+        if (playerProfiles.containsKey(uuid)) {
+            playerProfiles.remove(uuid);
         }
     }
 
     public PlayerProfile getPlayerProfile(UUID uuid){
         createPlayerProfile(uuid);
-        return playerProfile.get(uuid);
+        return playerProfiles.get(uuid);
     }
 
     /**
@@ -60,7 +60,7 @@ public class PlayerManager {
         return playtime + currentPlaytime;
     }
 
-    public Map<UUID, PlayerProfile> getPlayerProfile() {
-        return playerProfile;
+    public Map<UUID, PlayerProfile> getPlayerProfiles() {
+        return playerProfiles;
     }
 }
